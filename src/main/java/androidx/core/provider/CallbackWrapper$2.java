@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable class serves several callers: $r8$classId picks the branch that run executes,
@@ -60,7 +60,7 @@ public final class CallbackWrapper$2 implements Runnable {
 
     public CallbackWrapper$2(List list, int i, Throwable error) {
         $r8$classId = 1;
-        ExceptionsKt.checkNotNull(list, "initCallbacks cannot be null");
+        Intrinsics.checkNotNull(list, "initCallbacks cannot be null");
         // The copy fixes the set of callbacks that run, whatever happens to the caller's list
         // afterwards.
         val$callback = new ArrayList< >(list);

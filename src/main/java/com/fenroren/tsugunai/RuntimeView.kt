@@ -92,7 +92,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
                     try {
                         Mobile.respondOpenApp(waitingRequestID.toInt().toLong())
                     } catch (e: Exception) {
-                        RequesterImpl.handleError(e)
+                        handleError(e)
                     }
                 }
 
@@ -100,7 +100,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
                     try {
                         Mobile.respondOpenURL(waitingRequestID.toInt().toLong())
                     } catch (e: Exception) {
-                        RequesterImpl.handleError(e)
+                        handleError(e)
                     }
                 }
 
@@ -108,7 +108,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
                     try {
                         Mobile.respondOpenStore(waitingRequestID.toInt().toLong())
                     } catch (e: Exception) {
-                        RequesterImpl.handleError(e)
+                        handleError(e)
                     }
                 }
 
@@ -116,7 +116,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
                     try {
                         Mobile.respondOpenReview(waitingRequestID.toInt().toLong())
                     } catch (e: Exception) {
-                        RequesterImpl.handleError(e)
+                        handleError(e)
                     }
                 }
 
@@ -124,7 +124,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
                     try {
                         Mobile.respondInterstitialAds(waitingRequestID.toInt().toLong(), true)
                     } catch (e: Exception) {
-                        RequesterImpl.handleError(e)
+                        handleError(e)
                     }
                     // The next interstitial is loaded only after the game has been told this one
                     // finished.
@@ -138,7 +138,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
                     try {
                         Mobile.respondRewardedAds(waitingRequestID.toInt().toLong(), reward)
                     } catch (e: Exception) {
-                        RequesterImpl.handleError(e)
+                        handleError(e)
                     }
                     rewardedAdsService.loadAd()
                 }
@@ -291,12 +291,15 @@ class RuntimeView(context: Context) : EbitenView(context) {
                 // still receives the ID of the request that failed.
                 Mobile.respondOpenURL(waitingRequestID.toInt().toLong())
             } catch (e2: Exception) {
-                RequesterImpl.handleError(e2)
+                handleError(e2)
             }
         }
     }
 
     companion object {
+        // The engine's second asset file, read beside "script.data".
+        const val MARKDOWN_FILE_NAME = "script.md"
+
         @JvmField
         var isRunGameCalled: Boolean = false
 

@@ -25,7 +25,7 @@ class RuntimeViewDialogClick(val target: Any, val classId: Int) : DialogInterfac
         when (classId) {
             0 -> {
                 val t = target as RuntimeView9
-                val resolve = t.resolve as RuntimeView4
+                val resolve = t.resolve as `RuntimeView$4`
                 resolve.invoke(null)
             }
             1 -> {

@@ -14,7 +14,7 @@ class RuntimeViewTask(val view: RuntimeView, val classId: Int) : Runnable {
     override fun run() {
         when (classId) {
             0 -> {
-                val t = view.interstitialAdsService
+                val t = view.interstitialAdsService!!
                 t.loadAd()
             }
             1 -> {
@@ -27,7 +27,7 @@ class RuntimeViewTask(val view: RuntimeView, val classId: Int) : Runnable {
                 try {
                     var iapProducts: ByteArray? = null
                     try {
-                        val iapProductsJson = t.mapIAPProducts(UserModel.extractProductIDs(view.userModel.purchases as JSONObject), true)
+                        val iapProductsJson = t.mapIAPProducts(UserModel.extractProductIDs(view.userModel!!.purchases as JSONObject), true)
                         iapProducts = iapProductsJson.toString().toByteArray()
                     } catch (ex: Exception) {
                         RuntimeView.handleError(ex)
@@ -77,7 +77,7 @@ class RuntimeViewTask(val view: RuntimeView, val classId: Int) : Runnable {
                 }
             }
             else -> {
-                val t = view.rewardedAdsService
+                val t = view.rewardedAdsService!!
                 t.loadAd()
             }
         }

@@ -69,7 +69,7 @@ import java.util.Collections
 import java.util.concurrent.Executor
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import javax.inject.Provider
-import kotlin.ResultKt
+import com.bykv.vk.openvk.uc.uc.uc.uc.ResultKt
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.SafeFlow
 import okio.`Buffer$$ExternalSyntheticBUOutline0`
@@ -394,7 +394,7 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
         val purchases = res as JSONObject?
         val apiClient = (delegate as ShopService).iapManager as IAPManager
         val productIds = arrayOf(activityManager as String?)
-        val callback = Promise(`ShopService$5`(this, purchases, 7), SafeFlow(this, 12))
+        val callback = Promise(ShopServiceHelper(this, purchases, 7), SafeFlow(this, 12))
         FirebaseCrashlytics.getInstance().log("getItems()")
         apiClient.ensureConnection(callback, `IAPManager$1`(apiClient, productIds, callback))
     }
@@ -481,7 +481,7 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
         val sdk = bannerAd.sdk
         val adSize = userModel as AdSize
         val params = FrameLayout.LayoutParams(adSize.getWidthInPixels(context), adSize.getHeightInPixels(context))
-        val layout = FrameLayout(context)
+        val layout = FrameLayout(context!!)
         layout.layoutParams = params
         bannerAd.appLovinAdViewWrapper = AppLovinAdViewWrapper(sdk, setting, layout, context)
         bannerAd.appLovinAdViewWrapper.appLovinAdView.setAdDisplayListener(bannerAd)

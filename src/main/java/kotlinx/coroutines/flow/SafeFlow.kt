@@ -179,7 +179,7 @@ class SafeFlow : AnalyticsEventLogger, SuccessContinuation<Any?, Any?>, Factory<
             jsonObject.put("debugMessage", result.debugMessage)
             promise.resolve(jsonObject)
         } catch (e: Exception) {
-            Log.e("IAPManager", e.message)
+            Log.e("IAPManager", e.message ?: "")
         }
     }
 

@@ -58,7 +58,7 @@ import com.fenroren.tsugunai.LocalizeModel;
 import com.fenroren.tsugunai.RequesterImpl;
 import com.fenroren.tsugunai.RequesterImpl$17;
 import com.fenroren.tsugunai.RuntimeView;
-import com.fenroren.tsugunai.ShopService$5;
+import com.fenroren.tsugunai.ShopServiceHelper;
 import com.tenjin.android.TenjinSDK$3;
 import com.unity3d.scar.adapter.common.signals.ISignalCollectionListener;
 import com.unity3d.scar.adapter.v2100.ScarAdapter;
@@ -491,8 +491,8 @@ public final class zza implements Runnable {
                 return;
             case 19:
                 ISignalCollectionListener listener = (ISignalCollectionListener) zza;
-                ShopService$5 collector = (ShopService$5) zzb;
-                HashMap signals = (HashMap) collector.val$resolve;
+                ShopServiceHelper collector = (ShopServiceHelper) zzb;
+                HashMap signals = (HashMap) collector.getResolve();
                 // A non-empty map is sent as JSON. An empty map with no error counts as success
                 // with "", and an error string reports failure.
                 if (signals.size() > 0) {
@@ -500,7 +500,7 @@ public final class zza implements Runnable {
                     listener.onSignalsCollected(json.toString());
                     return;
                 }
-                String error = (String) collector.val$self;
+                String error = (String) collector.getSelf();
                 if (error == null) {
                     listener.onSignalsCollected("");
                     return;

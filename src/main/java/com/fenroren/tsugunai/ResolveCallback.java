@@ -1,0 +1,6 @@
+package com.fenroren.tsugunai;
+
+/** Receives the value of a finished request. */
+public interface ResolveCallback {
+    void invoke(Object o);
+}

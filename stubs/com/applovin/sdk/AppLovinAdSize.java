@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's ad size value.
+package com.applovin.sdk;
+
+public class AppLovinAdSize {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the analytics SDK's measurement service binder: receives the current screen.
+package com.google.android.gms.measurement.internal;
+
+public interface zzgb {
+    void zzl(long screenId, String screenName, String screenClass, String packageName);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase sessions' application info.
+package com.google.firebase.sessions;
+
+public class ApplicationInfo {
+}

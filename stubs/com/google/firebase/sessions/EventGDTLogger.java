@@ -1,0 +1,5 @@
+// Stand-in for Firebase sessions' event logger.
+package com.google.firebase.sessions;
+
+public class EventGDTLogger {
+}
