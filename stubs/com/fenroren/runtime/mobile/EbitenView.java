@@ -20,7 +20,7 @@ public class EbitenView extends ViewGroup {
         gpuResourcesSaved = false;
     }
 
-    protected void onErrorOnGameUpdate(Exception e) {
+    public void onErrorOnGameUpdate(Exception e) {
         Log.e("EbitenView", "error on game update", e);
     }
 
