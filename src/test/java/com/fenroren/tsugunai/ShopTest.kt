@@ -50,6 +50,8 @@ class ShopTest {
         config.getJSONArray("tags").put("mock_iap")
         shop.syncPrices()
         assertEquals(config.getJSONObject("iap").getJSONObject("mockPrices").toString(), Mobile.calls.last().substringAfter("prices "))
+        ConfigModel(shop, 16).invoke("E_SERVICE_ERROR", "down", null)
+        assertTrue(ShadowLog.getLogs().any { it.msg == "Failed to sync IAP prices: E_SERVICE_ERROR down" })
     }
 
     @Test
