@@ -2,6 +2,7 @@
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
+import android.util.Log;
 
 public class InterstitialAd {
     public static int loads;
@@ -9,6 +10,7 @@ public class InterstitialAd {
 
     public static InterstitialAd load() {
         loads++;
+        Log.i("Ads", "loaded a placeholder interstitial ad");
         return new InterstitialAd();
     }
 

@@ -2,6 +2,7 @@
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
+import android.util.Log;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.internal.ads.zzgbi;
 
@@ -10,6 +11,7 @@ public class RewardedAd {
 
     public static RewardedAd load() {
         loads++;
+        Log.i("Ads", "loaded a placeholder rewarded ad");
         return new RewardedAd();
     }
 
