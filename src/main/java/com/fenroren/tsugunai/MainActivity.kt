@@ -34,11 +34,11 @@ class MainActivity : Activity() {
         view.bootupLanguage = Locale.getDefault().language
         view.remoteConfig = FirebaseRemoteConfig.getInstance()
         setContentView(view)
-        // The runtime starts once the view is laid out, after onLayout has posted Mobile.runGame.
+        // The runtime starts once per process, once the view is laid out, after onLayout has posted Mobile.runGame.
         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                Handler(Looper.getMainLooper()).post(RuntimeViewTask(view, 1))
+                if (!RuntimeView.isRuntimeInitialized) Handler(Looper.getMainLooper()).post(RuntimeViewTask(view, 1))
             }
         })
     }

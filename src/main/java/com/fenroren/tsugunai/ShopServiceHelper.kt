@@ -317,9 +317,9 @@ class ShopServiceHelper(
 
                 val highest = t2.getHighestTierPurchase()
                 // No earlier tier purchase counts as -1, so any found tier index exceeds it. For
-                // example, with tiers [a, b, c], buying c gives 2; if the highest earlier tier is
-                // 1, the nickname is set for 2.
-                val current = if (highest == null) -1 else highest.optInt("tier", -1)
+                // example, with tiers [a, b, c], buying c gives 2; if the highest earlier tier index
+                // is 1, the nickname is set for 2.
+                val current = if (highest == null) -1 else highest.optInt("tier", 0) - 1
                 
                 if (nicknameIdx > current) {
                     val string = t3.userModel as UserModel

@@ -8,6 +8,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +33,10 @@ class MainActivityTest {
         view.layout(0, 0, 10, 10)
         idle()
         assertEquals(1, Mobile.calls.count { it.startsWith("runGame") })
+        // A second activity in the same process (e.g. after rotation) does not start the runtime again.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        assertEquals(1, Mobile.calls.count { it.startsWith("start ") })
     }
 
     @Test

@@ -83,13 +83,13 @@ class ShopTest {
         assertTrue(shop.isPremiumUnlocked())
         // Owned at the store: a higher tier than the one held sets its credit nickname.
         user.updatePurchases(JSONObject().put(id("tier_a"), JSONObject()))
-        billing.purchases.put(purchase("tier_c", "t3"))
-        engine.purchase(9, "tier_c")
+        billing.purchases.put(purchase("tier_b", "t3"))
+        engine.purchase(9, "tier_b")
         assertTrue(told("respondPurchase 9"))
-        assertTrue(user.creditNicknames.has("2"))
-        assertNotNull(user.getPurchase(id("tier_c")))
+        assertTrue(user.creditNicknames.has("1"))
+        assertNotNull(user.getPurchase(id("tier_b")))
         iap.activity = null
-        engine.purchase(10, "tier_b")
+        engine.purchase(10, "tier_c")
         assertTrue(told("respondPurchaseError 10 E_UNKNOWN getCurrentActivity returned null"))
         ShopService("pid", JSONObject(), shop, `RequesterImpl$8`(engine, 11), `RequesterImpl$9`(engine, 11), 10, false).invoke("E_ALREADY_OWNED", "", null)
         assertEquals("pid", user.getPurchase("pid")!!.getString("productId"))

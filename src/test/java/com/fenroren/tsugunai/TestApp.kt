@@ -8,6 +8,7 @@ import org.robolectric.Shadows.shadowOf
 /** Launches MainActivity as the system would, with the engine stand-in's record cleared. */
 fun launch(): MainActivity {
     RuntimeView.isRunGameCalled = false
+    RuntimeView.isRuntimeInitialized = false
     Mobile.calls.clear()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
