@@ -22,6 +22,7 @@ import com.bytedance.adsdk.expr.engine.token.TokenType;
 import com.bytedance.adsdk.expr.engine.token.ValueChecker;
 
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -177,30 +178,32 @@ public class ExpressionParser {
         // Runs after all binary folding, so each branch is already a single token.
         LinkedList<Token> stack = new LinkedList<>();
 
-        for (Token currentToken : queue) {
-            // Folds when the token after a colon arrives. [a, ?, b, :, c, ?, d, :, e] becomes ((a
-            // ? b : c) ? d : e), so the grouping is to the left.
-            if (!stack.isEmpty() && stack.peekLast().getType() == TokenType.COLON) {
-                stack.pollLast(); // 弹出冒号
-                Token trueToken = stack.pollLast();
-                Token questionToken = stack.pollLast(); // 问号
+        for (Iterator<Token> it = queue.descendingIterator(); it.hasNext(); ) {
+            Token currentToken = it.next();
+            // Walks from the right and folds when the token before a question mark arrives.
+            // [a, ?, b, :, c, ?, d, :, e] becomes (a ? b : (c ? d : e)), so the grouping is to the
+            // right.
+            if (!stack.isEmpty() && stack.peekFirst().getType() == TokenType.QUESTION) {
+                stack.pollFirst(); // 弹出问号
+                Token trueToken = stack.pollFirst();
+                Token colonToken = stack.pollFirst(); // 冒号
 
-                if (questionToken.getType() != TokenType.QUESTION) {
+                if (colonToken == null || colonToken.getType() != TokenType.COLON) {
                     y2$$ExternalSyntheticLambda0.m();
                     return null;
                 }
 
-                Token conditionToken = stack.pollLast();
+                Token falseToken = stack.pollFirst();
 
                 Expression ternaryNode = new TernaryNode();
-                ternaryNode.setFirstOperand(conditionToken);
+                // The token before the question mark is the condition.
+                ternaryNode.setFirstOperand(currentToken);
                 ternaryNode.setSecondOperand(trueToken);
-                // The token after the colon is the false branch.
-                ternaryNode.setThirdOperand(currentToken);
+                ternaryNode.setThirdOperand(falseToken);
 
-                stack.addLast(ternaryNode);
+                stack.addFirst(ternaryNode);
             } else {
-                stack.addLast(currentToken);
+                stack.addFirst(currentToken);
             }
         }
         return stack;
@@ -217,8 +220,8 @@ public class ExpressionParser {
             return (boolean) object;
         }
         if (object instanceof Number) {
-            // Compares as float. Zero, negative zero and NaN count as true, while -0.5 is false.
-            return !(((Number) object).floatValue() < 0);
+            // Compares as float. Zero, negative zero and -0.5 are false, while NaN counts as true.
+            return !(((Number) object).floatValue() <= 0);
         }
         return true;
     }

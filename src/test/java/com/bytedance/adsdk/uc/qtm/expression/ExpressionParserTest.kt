@@ -22,6 +22,9 @@ class ExpressionParserTest {
         assertEquals("Add(1,Multiply(2,3))", tree(parse("1 + 2 * 3")))
         assertEquals("Subtract(Subtract(1,2),3)", tree(parse("1 - 2 - 3")))
         assertEquals("Ternary(And(p,q),b,c)", tree(parse("p && q ? b : c")))
+        // A ternary nests to the right in either branch.
+        assertEquals("Ternary(a,b,Ternary(c,d,e))", tree(parse("a ? b : c ? d : e")))
+        assertEquals("Ternary(a,Ternary(b,c,d),e)", tree(parse("a ? b ? c : d : e")))
     }
 
     @Test
@@ -30,11 +33,12 @@ class ExpressionParserTest {
             assertEquals("1 ", assertThrows(IllegalArgumentException::class.java) { parse(s, 2) }.message)
         // A trailing operator leaves two tokens unjoined.
         assertThrows(IllegalArgumentException::class.java) { parse("1 +") }
+        assertThrows(IllegalArgumentException::class.java) { parse("a ? b") }
     }
 
     @Test
-    fun isTruthyFailsOnlyNullFalseAndNegatives() {
-        assertEquals(listOf(false, false, true, true, true, true, false, true),
+    fun isTruthyFailsOnlyNullFalseZeroAndNegatives() {
+        assertEquals(listOf(false, false, true, false, false, true, false, true),
             listOf(null, false, true, 0, -0.0, Float.NaN, -0.5, "").map { isTruthy(it) })
     }
 }

@@ -26,9 +26,9 @@ public class NumberGreater {
             }
         }
 
-        // Strings that fail to parse end up here along with unsupported types.
-        Buffer$$ExternalSyntheticBUOutline0.m(object1.getClass().getName()
-                + "This type of addition operation is not supported");
+        // Strings that fail to parse end up here along with unsupported types and null.
+        Buffer$$ExternalSyntheticBUOutline0.m(a1$$ExternalSyntheticOutline0.m(object1,
+                "This type of addition operation is not supported"));
         return null;
     }
 

@@ -27,11 +27,11 @@ class NumberOperatorsTest {
 
     @Test
     fun anUnsupportedOperandThrowsWithItsClassName() {
-        val ops = listOf<(Number, Number) -> Any?>(NumberAdder::add, NumberEquality::equal, NumberGreater::greaterThan, NumberModulo::mod, NumberMultiplier::multiply)
+        val ops = listOf<(Number?, Number?) -> Any?>(NumberAdder::add, NumberEquality::equal, NumberGreater::greaterThan, NumberModulo::mod, NumberMultiplier::multiply)
         val big = BigInteger.TEN
-        for (op in ops) for (x in kinds.drop(2).map { it(1) }) for ((a, b) in listOf(big to x, x to big)) {
+        for (op in ops) for (x in kinds.drop(2).map { it(1) }) for ((a, b) in listOf(big to x, x to big, null to x, x to null)) {
             val e = assertThrows(IllegalArgumentException::class.java) { op(a, b) }
-            assertTrue(e.message, e.message!!.startsWith("java.math.BigIntegerThis type"))
+            assertTrue(e.message, e.message!!.startsWith(if (a == null || b == null) "nullThis type" else "java.math.BigIntegerThis type"))
         }
         val e = assertThrows(IllegalArgumentException::class.java) { NumberGreater.greaterThan("x", 1) }
         assertTrue(e.message!!.startsWith("java.lang.StringThis type"))
