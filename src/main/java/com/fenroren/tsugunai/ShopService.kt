@@ -343,7 +343,7 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
             4 -> {
                 val executor = (activityManager as Provider<*>).get() as Executor
                 val registry = (iapManager as Provider<*>).get() as MetadataBackendRegistry
-                val file = (configModel as AtomicFile).get() as AtomicFile
+                val file = (configModel as Provider<*>).get() as AtomicFile
                 val store = (userModel as Provider<*>).get() as SQLiteEventStore
                 val otherStore = (delegate as Provider<*>).get() as SQLiteEventStore
                 DefaultScheduler(executor, registry, file, store, otherStore)

@@ -50,7 +50,7 @@ class ShopServiceRolesTest {
     @Test
     fun getBuildsTheRole() {
         val a = listOf(Executor {}, MetadataBackendRegistry(), AtomicFile(0), SQLiteEventStore(), SQLiteEventStore())
-        (ShopService(p(a[4]), p(a[0]), p(a[1]), AtomicFile(a[2]), p(a[3]), 4).get() as DefaultScheduler)
+        (ShopService(p(a[4]), p(a[0]), p(a[1]), p(a[2]), p(a[3]), 4).get() as DefaultScheduler)
             .run { assertEquals(a, listOf(executor, backendRegistry, workScheduler, eventStore, guard)) }
         val b = listOf(FirebaseApp(), object : FirebaseInstallationsApi {}, SessionsSettings(), EventGDTLogger(), Ctx)
         (ShopService(p(Ctx), ConfigModel().apply { projectData = b[0] }, p(b[1]), p(b[2]), DP { b[3] }, 7).get() as SessionFirelogPublisherImpl)

@@ -92,6 +92,7 @@ public final class zza implements Runnable {
     public final int $r8$classId;
     public Object zza;
     public final Object zzb;
+    private boolean zzc;
 
     /**
      * argument is stored in zza and target in zzb, for the ids that read them that way.
@@ -123,6 +124,7 @@ public final class zza implements Runnable {
         $r8$classId = 13;
         zzb = swipeDismissBehavior;
         zza = view;
+        zzc = flag;
     }
 
     /**
@@ -419,8 +421,13 @@ public final class zza implements Runnable {
             case 13:
                 ViewDragHelper viewDragHelper = ((SwipeDismissBehavior) zzb).viewDragHelper;
                 // The runnable reposts itself each animation frame while the drag helper is still
-                // settling, and stops when settling ends or no helper exists.
+                // settling, and stops when settling ends or no helper exists. A settle that ends a
+                // dismiss then tells the listener, which removes the view.
                 if (viewDragHelper == null || !viewDragHelper.continueSettling()) {
+                    SwipeDismissBehavior.OnDismissListener listener = ((SwipeDismissBehavior) zzb).listener;
+                    if (zzc && listener != null) {
+                        listener.onDismiss((View) zza);
+                    }
                     return;
                 }
                 ((View) zza).postOnAnimation(this);

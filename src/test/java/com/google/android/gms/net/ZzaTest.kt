@@ -160,10 +160,14 @@ class ZzaTest {
         var posts = 0
         val v = object : View(ctx) { override fun postOnAnimation(a: Runnable) { posts++; a.run() } }
         val h = ViewDragHelper().apply { settleFrames = 3 }
-        zza(SwipeDismissBehavior().apply { viewDragHelper = h }, v, true).run()
+        val told = mutableListOf<Any>()
+        zza(SwipeDismissBehavior().apply { viewDragHelper = h; listener = SwipeDismissBehavior.OnDismissListener { told += it } }, v, true).run()
+        zza(SwipeDismissBehavior().apply { listener = SwipeDismissBehavior.OnDismissListener { told += "kept" } }, v, false).run()
         zza(SwipeDismissBehavior(), v, true).run()
         assertEquals(2, posts)
         assertEquals(0, h.settleFrames)
+        // Only a settle that ends a dismiss tells the listener.
+        assertEquals(listOf<Any>(v), told)
         val wv = WebView(ctx)
         zza(15, "s()", wv).run()
         assertEquals("s()", shadowOf(wv).lastEvaluatedJavascript)
