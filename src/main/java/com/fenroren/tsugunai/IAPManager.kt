@@ -35,7 +35,7 @@ class IAPManager(@JvmField var activity: Activity?) {
 }
 
 /** Resolves the store's product details for productIds as a JSONArray. */
-class `IAPManager$1`(val manager: IAPManager, val productIds: Array<out String?>, val promise: Promise) : Runnable {
+class QueryProductDetailsTask(val manager: IAPManager, val productIds: Array<out String?>, val promise: Promise) : Runnable {
     override fun run() {
         manager.billingClient.queryProductDetails(productIds) { result, details ->
             if (result.responseCode == 0) promise.resolve(details) else BillingUtils.rejectPromiseWithBillingError(promise, result.responseCode)
@@ -44,7 +44,7 @@ class `IAPManager$1`(val manager: IAPManager, val productIds: Array<out String?>
 }
 
 /** Resolves the owned purchases as a JSONArray of purchase JSON. */
-class `IAPManager$2`(val manager: IAPManager, val promise: Promise) : Runnable {
+class QueryPurchasesTask(val manager: IAPManager, val promise: Promise) : Runnable {
     override fun run() {
         manager.billingClient.queryPurchases { result, owned ->
             if (result.responseCode != 0) {
@@ -61,7 +61,7 @@ class `IAPManager$2`(val manager: IAPManager, val promise: Promise) : Runnable {
 }
 
 /** Starts the purchase of productId from activity; resolves the bought purchase's JSON. */
-class IAPManager3(val manager: IAPManager, val promise: Promise, val productId: String, val activity: Activity) : Runnable {
+class LaunchBillingFlowTask(val manager: IAPManager, val promise: Promise, val productId: String, val activity: Activity) : Runnable {
     override fun run() {
         manager.billingClient.launchBillingFlow(activity, productId) { result, purchase ->
             if (result.responseCode == 0) promise.resolve(IAPManager.toPurchase(purchase as JSONObject))

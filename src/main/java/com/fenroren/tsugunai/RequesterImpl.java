@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 
 /**
  * What the game engine calls into the app. Requests answered on the next resume are stored in the
- * view as the waiting request; purchases and restores answer through RequesterImpl$8 and $9.
+ * view as the waiting request; purchases and restores answer through PurchaseResponder and PurchaseErrorResponder.
  */
 public class RequesterImpl implements Requester {
     public RuntimeView delegate;
@@ -83,20 +83,20 @@ public class RequesterImpl implements Requester {
         }
         Intent intent = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, message);
         MediaScannerConnection.scanFile(delegate.activity, new String[] {file.getPath()}, new String[] {"image/png"},
-                new RequesterImpl$17(this, intent, id));
+                new ShareImageScanListener(this, intent, id));
     }
 
     @Override
     public void purchase(long id, String productKey) {
         ShopService shop = delegate.getShopService();
         String productId = delegate.configModel.mapIAPProducts(new JSONArray().put(productKey), false).optString(0);
-        ShopService buy = new ShopService(productId, shop, new RequesterImpl$8(this, id), new RequesterImpl$9(this, id), shop, 8, true);
-        shop._restorePurchases(buy, new RequesterImpl$9(this, id));
+        ShopService buy = new ShopService(productId, shop, new PurchaseResponder(this, id), new PurchaseErrorResponder(this, id), shop, 8, true);
+        shop._restorePurchases(buy, new PurchaseErrorResponder(this, id));
     }
 
     @Override
     public void restorePurchases(long id) {
         ShopService shop = delegate.getShopService();
-        shop._restorePurchases(new ShopServiceHelper(shop, new RequesterImpl$8(this, id), 0), new RequesterImpl$9(this, id));
+        shop._restorePurchases(new ShopServiceHelper(shop, new PurchaseResponder(this, id), 0), new PurchaseErrorResponder(this, id));
     }
 }

@@ -24,8 +24,8 @@ class RuntimeViewDialogClick(val target: Any, val classId: Int) : DialogInterfac
     override fun onClick(di: DialogInterface, i: Int) {
         when (classId) {
             0 -> {
-                val t = target as RuntimeView9
-                val resolve = t.resolve as `RuntimeView$4`
+                val t = target as DialogResolveHolder
+                val resolve = t.resolve as RuntimeViewCallback
                 resolve.invoke(null)
             }
             1 -> {
@@ -43,7 +43,7 @@ class RuntimeViewDialogClick(val target: Any, val classId: Int) : DialogInterfac
                 zzs.zzZ(t, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"))
             }
             else -> {
-                val handleReportResult = (target as zzdhw).zzg as RuntimeView10
+                val handleReportResult = (target as zzdhw).zzg as ReportResultHandler
                 handleReportResult.invoke(null)
             }
         }

@@ -329,7 +329,7 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
         }
         val urlStr = this.activityManager as String?
         val resolve = SafeFlow(this, 10)
-        val reject = `RuntimeView$4`(this, 16)
+        val reject = RuntimeViewCallback(this, 16)
         val get = HttpGet()
         get.urlStr = urlStr
         get.resolve = resolve
@@ -385,9 +385,9 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
         for (i in 0 until products.length()) {
             productIds[i] = products.optString(i)
         }
-        val callback = Promise(`RuntimeView$4`(this, 18), ConfigModel(this, 16))
+        val callback = Promise(RuntimeViewCallback(this, 18), ConfigModel(this, 16))
         FirebaseCrashlytics.getInstance().log("getItems()")
-        apiClient.ensureConnection(callback, `IAPManager$1`(apiClient, productIds, callback))
+        apiClient.ensureConnection(callback, QueryProductDetailsTask(apiClient, productIds, callback))
     }
 
     override fun invoke(res: Any?) {
@@ -396,7 +396,7 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
         val productIds = arrayOf(activityManager as String?)
         val callback = Promise(ShopServiceHelper(this, purchases, 7), SafeFlow(this, 12))
         FirebaseCrashlytics.getInstance().log("getItems()")
-        apiClient.ensureConnection(callback, `IAPManager$1`(apiClient, productIds, callback))
+        apiClient.ensureConnection(callback, QueryProductDetailsTask(apiClient, productIds, callback))
     }
 
     override fun invoke(code: String, message: String?, data: Any?) {
@@ -412,10 +412,10 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
                 Log.e("ShopService", "Failed to put productID$e")
             }
             (parentThis.userModel as UserModel).updatePurchases(purchase)
-            (userModel as `RequesterImpl$8`).invoke(purchase)
+            (userModel as PurchaseResponder).invoke(purchase)
             return
         }
-        (delegate as `RequesterImpl$9`).invoke(code, message, data)
+        (delegate as PurchaseErrorResponder).invoke(code, message, data)
     }
 
     fun _restorePurchases(resolve: ResolveCallback?, reject: RejectCallback?) {
@@ -426,7 +426,7 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
         }
         val apiClient = iapManager as IAPManager
         val promise = Promise(MetadataRepo(this, this, reject, resolve), reject)
-        apiClient.ensureConnection(promise, `IAPManager$2`(apiClient, promise))
+        apiClient.ensureConnection(promise, QueryPurchasesTask(apiClient, promise))
     }
 
     fun acknowledgePurchase(purchase: JSONObject, resolve: ResolveCallback?, reject: RejectCallback?) {

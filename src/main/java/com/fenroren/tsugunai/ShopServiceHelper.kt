@@ -66,7 +66,7 @@ class ShopServiceHelper(
             3 -> {
                 val config = ConfigModel()
                 resolve = config
-                self = `RuntimeView$4`(config, 12)
+                self = RuntimeViewCallback(config, 12)
             }
         }
     }
@@ -224,7 +224,7 @@ class ShopServiceHelper(
             0 -> {
                 val jSONObject = o as JSONObject
                 val userModel = (self as ShopService).userModel as UserModel
-                (resolve as `RequesterImpl$8`).invoke(if (!userModel.updatePurchases(jSONObject)) null else jSONObject)
+                (resolve as PurchaseResponder).invoke(if (!userModel.updatePurchases(jSONObject)) null else jSONObject)
             }
             6 -> {
                 // Maps each productId to its mapped order. On the first failure the error callback
@@ -264,7 +264,7 @@ class ShopServiceHelper(
             else -> {
                 val t = self as ShopService
                 val t2 = t.delegate as ShopService
-                val configModel = t.configModel as `RequesterImpl$8`
+                val configModel = t.configModel as PurchaseResponder
                 val activityManager = t.activityManager as String
                 val t3 = t.iapManager as ShopService
                 val t4 = resolve as JSONObject
@@ -283,10 +283,10 @@ class ShopServiceHelper(
                 // With no matching entry, a purchase starts through the IAP manager. It is
                 // rejected with E_UNKNOWN when there is no current activity.
                 if (mappedIAP == null) {
-                    val userModel = t.userModel as `RequesterImpl$9`
+                    val userModel = t.userModel as PurchaseErrorResponder
                     val it = t3.iapManager as IAPManager
                     val promise = Promise(
-                        ShopService6(t3, t4, activityManager, t3, configModel, userModel), 
+                        FinishedPurchaseCallback(t3, t4, activityManager, t3, configModel, userModel), 
                         ShopService(activityManager, t4, t3, configModel, userModel, 10, hasNext)
                     )
 
@@ -296,7 +296,7 @@ class ShopServiceHelper(
                         return
                     }
 
-                    it.ensureConnection(promise, IAPManager3(it, promise, activityManager, currentActivity))
+                    it.ensureConnection(promise, LaunchBillingFlowTask(it, promise, activityManager, currentActivity))
                     return
                 }
                 

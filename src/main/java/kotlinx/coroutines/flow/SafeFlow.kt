@@ -29,7 +29,7 @@ import com.fenroren.tsugunai.`HttpFetchRequest$OnFetch`
 import com.fenroren.tsugunai.MainActivity
 import com.fenroren.tsugunai.Promise
 import com.fenroren.tsugunai.RejectCallback
-import com.fenroren.tsugunai.`RequesterImpl$9`
+import com.fenroren.tsugunai.PurchaseErrorResponder
 import com.fenroren.tsugunai.ResolveCallback
 import com.fenroren.tsugunai.ShopService
 import com.unity3d.scar.adapter.common.scarads.IScarLoadListener
@@ -156,7 +156,7 @@ class SafeFlow : AnalyticsEventLogger, SuccessContinuation<Any?, Any?>, Factory<
                 Handler(Looper.getMainLooper()).post(zza(16, target, s))
             }
             else -> {
-                ((block as ShopService).userModel as `RequesterImpl$9`).invoke(s, s1, o)
+                ((block as ShopService).userModel as PurchaseErrorResponder).invoke(s, s1, o)
             }
         }
     }

@@ -125,7 +125,7 @@ class RuntimeViewTest {
     @Test
     fun creditPostPopupShowsTheResultAndItsReportRefreshesTheCredits() {
         val text = TextView(activity)
-        val popup = zzdhw(LocalizeModel(JSONObject("""{"credit_post_already_exists":"Taken"}""")), text, RuntimeView10(view))
+        val popup = zzdhw(LocalizeModel(JSONObject("""{"credit_post_already_exists":"Taken"}""")), text, ReportResultHandler(view))
         SafeFlow(popup, 9).invoke("already_exists", null, null)
         idle()
         assertEquals("Taken" to 2, text.text.toString() to popup.state)
@@ -138,7 +138,7 @@ class RuntimeViewTest {
 
     @Test
     fun dialogClicksRunTheirActions() {
-        RuntimeViewDialogClick(RuntimeView9(`RuntimeView$4`(view.shopService, 18)), 0).onClick(dialog, 0)
+        RuntimeViewDialogClick(DialogResolveHolder(RuntimeViewCallback(view.shopService, 18)), 0).onClick(dialog, 0)
         assertEquals("setPlatformDataWithKey prices {}", Mobile.calls.last())
         val button = AtomicInteger()
         RuntimeViewDialogClick(button, 1).onClick(dialog, DialogInterface.BUTTON_NEGATIVE)

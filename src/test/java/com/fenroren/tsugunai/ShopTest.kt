@@ -91,10 +91,10 @@ class ShopTest {
         iap.activity = null
         engine.purchase(10, "tier_c")
         assertTrue(told("respondPurchaseError 10 E_UNKNOWN getCurrentActivity returned null"))
-        ShopService("pid", JSONObject(), shop, `RequesterImpl$8`(engine, 11), `RequesterImpl$9`(engine, 11), 10, false).invoke("E_ALREADY_OWNED", "", null)
+        ShopService("pid", JSONObject(), shop, PurchaseResponder(engine, 11), PurchaseErrorResponder(engine, 11), 10, false).invoke("E_ALREADY_OWNED", "", null)
         assertEquals("pid", user.getPurchase("pid")!!.getString("productId"))
         assertTrue(told("respondPurchase 11 {\"pid\""))
-        ShopService("pid", JSONObject(), shop, null, `RequesterImpl$9`(engine, 12), 10, false).invoke("E_USER_CANCELLED", "no", null)
+        ShopService("pid", JSONObject(), shop, null, PurchaseErrorResponder(engine, 12), 10, false).invoke("E_USER_CANCELLED", "no", null)
         assertEquals("respondPurchaseError 12 E_USER_CANCELLED no", Mobile.calls.last())
     }
 
@@ -135,14 +135,14 @@ class ShopTest {
         engine.shareImage(13, byteArrayOf(1, 2), "Look")
         val path = ShadowMediaScannerConnection.getSavedPaths().single()
         // The media scanner's answer.
-        `RequesterImpl$17`(engine, Intent(Intent.ACTION_SEND), 13).onScanCompleted(path, Uri.parse("content://media/1"))
-        `RequesterImpl$17`(engine, Intent(Intent.ACTION_SEND), 14).onScanCompleted(path, null)
+        ShareImageScanListener(engine, Intent(Intent.ACTION_SEND), 13).onScanCompleted(path, Uri.parse("content://media/1"))
+        ShareImageScanListener(engine, Intent(Intent.ACTION_SEND), 14).onScanCompleted(path, null)
         idle()
         val chooser = shadowOf(activity).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/png" to "content://media/1", shared.type to shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
         engine.isDestroyed = true
-        `RequesterImpl$17`(engine, Intent(Intent.ACTION_SEND), 15).onScanCompleted(path, Uri.parse("content://media/1"))
+        ShareImageScanListener(engine, Intent(Intent.ACTION_SEND), 15).onScanCompleted(path, Uri.parse("content://media/1"))
         idle()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(listOf(13, 14, 15), Mobile.calls.filter { it.startsWith("finishShareImage") }.map { it.substringAfter(" ").toInt() })

@@ -56,7 +56,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.iab.omid.library.unity3d.internal.g;
 import com.fenroren.tsugunai.LocalizeModel;
 import com.fenroren.tsugunai.RequesterImpl;
-import com.fenroren.tsugunai.RequesterImpl$17;
+import com.fenroren.tsugunai.ShareImageScanListener;
 import com.fenroren.tsugunai.RuntimeView;
 import com.fenroren.tsugunai.ShopServiceHelper;
 import com.tenjin.android.TenjinSDK$3;
@@ -465,10 +465,10 @@ public final class zza implements Runnable {
                 return;
             case 17:
                 Uri uri = (Uri) zza;
-                RequesterImpl$17 shareRequest = (RequesterImpl$17) zzb;
-                Intent intent = (Intent) shareRequest.val$message;
-                long requestId = shareRequest.val$l;
-                RequesterImpl requesterImpl = (RequesterImpl) shareRequest.this$0;
+                ShareImageScanListener shareRequest = (ShareImageScanListener) zzb;
+                Intent intent = shareRequest.intent;
+                long requestId = shareRequest.requestId;
+                RequesterImpl requesterImpl = shareRequest.requester;
                 // finishShareImage runs exactly once on every path: no uri, a destroyed requester,
                 // or in finally after the chooser starts or fails.
                 if (uri == null) {
@@ -478,7 +478,7 @@ public final class zza implements Runnable {
                     RequesterImpl.finishShareImage((int) requestId);
                     return;
                 } else {
-                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    intent.putExtra(Intent.EXTRA_STREAM, uri);
                     intent.setType("image/png");
                     try {
                         RuntimeView runtimeView = requesterImpl.delegate;

@@ -6,13 +6,13 @@ import org.json.JSONObject
  * Resolves a finished purchase of productId: records it in purchases, stores them, acknowledges
  * the purchase and then answers the engine with the purchases.
  */
-class ShopService6(
+class FinishedPurchaseCallback(
     val shop: ShopService,
     val purchases: JSONObject,
     val productId: String,
     val service: ShopService,
-    val resolve: `RequesterImpl$8`,
-    val reject: `RequesterImpl$9`,
+    val resolve: PurchaseResponder,
+    val reject: PurchaseErrorResponder,
 ) : ResolveCallback {
     override fun invoke(o: Any?) {
         val purchase = o as JSONObject

@@ -1,4 +1,4 @@
 package com.fenroren.tsugunai
 
 /** Holds a dialog's resolve callback until one of its buttons is clicked. */
-class RuntimeView9(@JvmField val resolve: Any?)
+class DialogResolveHolder(@JvmField val resolve: Any?)

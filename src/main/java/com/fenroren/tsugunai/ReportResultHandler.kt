@@ -1,7 +1,7 @@
 package com.fenroren.tsugunai
 
 /** Handles a credit report's result by refreshing the credits. */
-class RuntimeView10(val view: RuntimeView) : ResolveCallback {
+class ReportResultHandler(val view: RuntimeView) : ResolveCallback {
     override fun invoke(o: Any?) {
         view.updateCredits()
     }

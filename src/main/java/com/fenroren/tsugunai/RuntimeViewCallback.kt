@@ -10,7 +10,7 @@ import org.json.JSONObject
  * The callback picked by classId: 18 turns the store's product details into the "prices" platform
  * data; 16 reports a failed credit fetch and leaves a retry on the ShopService's Handler.
  */
-class `RuntimeView$4`(val target: Any?, val classId: Int) : ResolveCallback, RejectCallback {
+class RuntimeViewCallback(val target: Any?, val classId: Int) : ResolveCallback, RejectCallback {
     override fun invoke(o: Any?) {
         if (classId == 18) {
             val setting = (target as ShopService).configModel as ConfigModel
