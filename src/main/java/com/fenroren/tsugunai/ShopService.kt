@@ -116,11 +116,11 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
                 (serviceStore.userModel as ArrayDeque<String>).clear()
                 val queue = (serviceStore.activityManager as SharedPreferences).getString(serviceStore.iapManager as String, "")
                 if (!TextUtils.isEmpty(queue) && queue!!.contains(serviceStore.configModel as String)) {
-                    val helplineArray = queue.split(serviceStore.configModel as String)
-                    if (helplineArray.isEmpty()) {
+                    val ids = queue.split(serviceStore.configModel as String)
+                    if (ids.isEmpty()) {
                         Log.e("FirebaseMessaging", "Corrupted queue. Please check the queue contents and item separator provided")
                     }
-                    for (id in helplineArray) {
+                    for (id in ids) {
                         if (!TextUtils.isEmpty(id)) {
                             (serviceStore.userModel as ArrayDeque<String>).add(id)
                         }
@@ -133,24 +133,24 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
         @JvmStatic
         fun getCachedFilePaths(): HashSet<String> {
             val res = java.util.HashSet<String>()
-            for (tv_ in uc_2.uc.values as Collection<uc_2?>) {
-                if (tv_ != null) {
-                    val ivid = tv_.rw ?: continue
-                    val vodPath = DisplayManger.qtm(ivid.rw(), ivid.vt())
-                    res.add(vodPath.absolutePath)
-                    val audioInfo = DisplayManger.phb(ivid.rw(), ivid.vt())
-                    res.add(audioInfo.absolutePath)
+            for (player in uc_2.uc.values) {
+                if (player != null) {
+                    val video = player.rw ?: continue
+                    val videoFile = DisplayManger.qtm(video.rw(), video.vt())
+                    res.add(videoFile.absolutePath)
+                    val audioFile = DisplayManger.phb(video.rw(), video.vt())
+                    res.add(audioFile.absolutePath)
                 }
 
             }
 
-            for (aim in com.bykv.vk.openvk.uc.uc.qtm.uc.qtm.phb.uc.values as Collection<com.bykv.vk.openvk.uc.uc.qtm.uc.qtm.qtm?>) {
-             if (aim != null) {
-                    val ivid = aim.qtm ?: continue
-                    val aimOption = DisplayManger.qtm(ivid.rw(), ivid.vt())
-                    res.add(aimOption.absolutePath)
-                    val aimOptionAudio = DisplayManger.phb(ivid.rw(), ivid.vt())
-                    res.add(aimOptionAudio.absolutePath)
+            for (preload in com.bykv.vk.openvk.uc.uc.qtm.uc.qtm.phb.uc.values) {
+             if (preload != null) {
+                    val video = preload.qtm ?: continue
+                    val videoFile = DisplayManger.qtm(video.rw(), video.vt())
+                    res.add(videoFile.absolutePath)
+                    val audioFile = DisplayManger.phb(video.rw(), video.vt())
+                    res.add(audioFile.absolutePath)
                 }
             }
             return res
@@ -349,12 +349,12 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
                 DefaultScheduler(executor, registry, file, store, otherStore)
             }
             7 -> {
-                val projectData = (activityManager as ConfigModel).projectData as FirebaseApp
+                val firebaseApp = (activityManager as ConfigModel).projectData as FirebaseApp
                 val installations = (iapManager as Provider<*>).get() as FirebaseInstallationsApi
                 val settings = (configModel as Provider<*>).get() as SessionsSettings
                 val logger = (userModel as com.google.firebase.sessions.dagger.internal.Provider<*>).get() as EventGDTLogger
                 val context = (delegate as Provider<*>).get() as CoroutineContext
-                SessionFirelogPublisherImpl(projectData, installations, settings, logger, context)
+                SessionFirelogPublisherImpl(firebaseApp, installations, settings, logger, context)
             }
             else -> {
                 val timeProvider = (activityManager as Provider<*>).get() as TimeProviderImpl
@@ -400,18 +400,18 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
     }
 
     override fun invoke(code: String, message: String?, data: Any?) {
-        val parentThis = configModel as ShopService
+        val shop = configModel as ShopService
         val productId = activityManager as String?
         val purchase = iapManager as JSONObject
         if (code == "E_ALREADY_OWNED") {
             try {
-                purchase.put(productId, mapPurchase(parentThis, JSONObject().apply {
+                purchase.put(productId, mapPurchase(shop, JSONObject().apply {
                     put("productId", productId)
                 }))
             } catch (e: Exception) {
                 Log.e("ShopService", "Failed to put productID$e")
             }
-            (parentThis.userModel as UserModel).updatePurchases(purchase)
+            (shop.userModel as UserModel).updatePurchases(purchase)
             (userModel as PurchaseResponder).invoke(purchase)
             return
         }
@@ -476,14 +476,14 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
         val context = activityManager as Context?
         bannerAd.sdk = AppLovinSdk.getInstance(context)
         bannerAd.zoneId = AppLovinUtils.retrieveZoneId(iapManager as Bundle?)
-        val setting = configModel as AppLovinAdSize?
-        Log.d("AppLovinBannerAd", "Requesting banner of size " + setting + " for zone: " + bannerAd.zoneId)
+        val appLovinAdSize = configModel as AppLovinAdSize?
+        Log.d("AppLovinBannerAd", "Requesting banner of size " + appLovinAdSize + " for zone: " + bannerAd.zoneId)
         val sdk = bannerAd.sdk
         val adSize = userModel as AdSize
         val params = FrameLayout.LayoutParams(adSize.getWidthInPixels(context), adSize.getHeightInPixels(context))
         val layout = FrameLayout(context!!)
         layout.layoutParams = params
-        bannerAd.appLovinAdViewWrapper = AppLovinAdViewWrapper(sdk, setting, layout, context)
+        bannerAd.appLovinAdViewWrapper = AppLovinAdViewWrapper(sdk, appLovinAdSize, layout, context)
         bannerAd.appLovinAdViewWrapper.appLovinAdView.setAdDisplayListener(bannerAd)
         bannerAd.appLovinAdViewWrapper.appLovinAdView.setAdClickListener(bannerAd)
         bannerAd.appLovinAdViewWrapper.appLovinAdView.setAdViewEventListener(bannerAd)
@@ -492,7 +492,7 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
         if (!TextUtils.isEmpty(bannerAd.zoneId)) {
             bannerAd.sdk.adService.loadNextAdForZoneId(bannerAd.zoneId, bannerAd)
         } else {
-            bannerAd.sdk.adService.loadNextAd(setting, bannerAd)
+            bannerAd.sdk.adService.loadNextAd(appLovinAdSize, bannerAd)
         }
     }
 
@@ -500,8 +500,8 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
         val transportRuntimeComponent = delegate as TransportRuntime
         val transportContext = activityManager as AutoValue_TransportContext
         val transportName = iapManager as String?
-        val override = userModel as Transformer<Any?, *>?
-        if (override == null) {
+        val transformer = userModel as Transformer<Any?, *>?
+        if (transformer == null) {
             `Buffer$$ExternalSyntheticBUOutline0`.`m$2`("Null transformer")
             return
         }
@@ -509,19 +509,18 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
         val scheduler = transportRuntimeComponent.scheduler
         val destination = transportContext.withPriority(event.priority)
         val builder = zzcob()
-        val hashMap = HashMap<String, String>()
-        builder.zzi = hashMap
+        builder.zzi = HashMap<String, String>()
         builder.zzc = transportRuntimeComponent.eventClock.getTime()
         builder.zzg = transportRuntimeComponent.uptimeClock.getTime()
         builder.zzx = transportName
-        builder.zzb = EncodedPayload(encoding, override.apply(event.payload) as ByteArray)
+        builder.zzb = EncodedPayload(encoding, transformer.apply(event.payload) as ByteArray)
         builder.zzy = null
         val productData = event.productData
         if (productData != null) {
             builder.zzj = productData.productId
         }
-        val build: AutoValue_EventInternal = builder.build()
-        scheduler.executor.execute(`j$$ExternalSyntheticLambda0`(scheduler, destination, callback, build, 13))
+        val eventInternal: AutoValue_EventInternal = builder.build()
+        scheduler.executor.execute(`j$$ExternalSyntheticLambda0`(scheduler, destination, callback, eventInternal, 13))
     }
 
     override fun zzb(v: Any?) {
@@ -538,7 +537,7 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
                 try {
                     callback.zzb("QueryInfo generation has been disabled.")
                 } catch (e: RemoteException) {
-                    zzo.zzf("QueryInfo generation has been disabled.".plus(e.toString()))
+                    zzo.zzf("QueryInfo generation has been disabled." + e)
                 }
             }
             if (zzbjo.zze.zze() as Boolean && tracer != null) {
@@ -560,7 +559,7 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
                 json = JSONObject(signals.zzb)
             } catch (e: JSONException) {
                 zzo.zzi("Failed to create JSON object from the request string.")
-                callback?.zzb("Internal error for request JSON: ".plus(e.toString()))
+                callback?.zzb("Internal error for request JSON: " + e)
                 event.zzj(e)
                 event.zzd(false)
                 zzt.zza.zzi.zzg("SignalGeneratorImpl.generateSignals.onSuccess", e)
@@ -588,11 +587,11 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
             }
             callback?.zzc(signals.zza, requestExtrasBundle, signals.zzb)
             event.zzd(true)
-        } catch (e5: RemoteException) {
-            event.zzj(e5)
+        } catch (e: RemoteException) {
+            event.zzj(e)
             event.zzd(false)
-            zzo.zzg("", e5)
-            zzt.zza.zzi.zzg("SignalGeneratorImpl.generateSignals.onSuccess", e5)
+            zzo.zzg("", e)
+            zzt.zza.zzi.zzg("SignalGeneratorImpl.generateSignals.onSuccess", e)
         } finally {
             if (zzbjo.zze.zze() as Boolean && tracer != null) {
                 tracer.zza(event)
@@ -622,8 +621,8 @@ class ShopService : qtm, `AppLovinInitializer$OnInitializeSuccessListener`, Fact
                 message = "Internal error. " + message
             }
             callback.zzb(message)
-        } catch (e2: RemoteException) {
-            zzo.zzg("", e2)
+        } catch (e: RemoteException) {
+            zzo.zzg("", e)
         }
     }
 }

@@ -72,17 +72,15 @@ class ShopServiceHelper(
     }
 
     constructor(context: Context) : this(10, context, context) {
-        val filesDir = context.filesDir
-        filesDir.absolutePath
+        context.filesDir.absolutePath
     }
 
     constructor(context: Context, zzfq: zzfq) : this(11, null, null) {
         val wv = WebView(context)
         resolve = wv
-        val avVideoViewWrapper = VideoViewWrapper(context, wv)
-        val ctrl = PlayerEventController(context, zzfq)
-        self = ctrl
-        val playableView = PlayableView(context, wv)
+        VideoViewWrapper(context, wv)
+        self = PlayerEventController(context, zzfq)
+        PlayableView(context, wv)
     }
 
     constructor(provider: Provider<*>) : this(1, provider, `BackoffPolicy$EnumUnboxingLocalUtility`.m())
@@ -96,16 +94,16 @@ class ShopServiceHelper(
     override suspend fun collect(collector: FlowCollector<Any?>) {
         when (classId) {
             14 -> {
-                val t = resolve as Flow<Any?>
-                t.collect(`FlowKt__ErrorsKt$catchImpl$2`(3, collector, self))
+                val flow = resolve as Flow<Any?>
+                flow.collect(`FlowKt__ErrorsKt$catchImpl$2`(3, collector, self))
             }
             13 -> {
-                val t = resolve as `FlowKt__ErrorsKt$catch$$inlined$unsafeFlow$1`
+                val flow = resolve as `FlowKt__ErrorsKt$catch$$inlined$unsafeFlow$1`
                 // inner is kept in a local so the catch can compare the abort's owner with it by
                 // identity.
                 val inner = `FlowKt__ErrorsKt$catchImpl$2`(self as `DataStoreImpl$data$1$2`, collector)
                 try {
-                    t.collect(inner)
+                    flow.collect(inner)
                 } catch (e: AbortFlowException) {
                     // Only the abort raised by this collector ends the flow quietly
                     if (e.owner !== inner) {
@@ -114,16 +112,16 @@ class ShopServiceHelper(
                 }
             }
             12 -> {
-                val am = Ref.BooleanRef()
+                val taken = Ref.BooleanRef()
                 val flow = resolve as ShopServiceHelper
-                val func = self as zzgal
-                flow.collect(`FlowKt__LimitKt$take$2$1`(am, collector, func, 1))
+                val transform = self as zzgal
+                flow.collect(`FlowKt__LimitKt$take$2$1`(taken, collector, transform, 1))
             }
             else -> {
-                val t = resolve as SharedFlow<Any?>
+                val flow = resolve as SharedFlow<Any?>
                 @Suppress("UNCHECKED_CAST")
                 val inner = SubscribedFlowCollector(collector, self as suspend FlowCollector<Any?>.() -> Unit)
-                t.collect(inner)
+                flow.collect(inner)
                 // Collecting a shared flow never completes normally
                 throw StartupException()
             }
@@ -134,30 +132,30 @@ class ShopServiceHelper(
     fun getActiveRolloutsState(container: ConfigContainer): AutoValue_RolloutsState {
         val rolloutMetadata = container.rolloutMetadata
         val templateVersionNumber = container.templateVersionNumber
-        val hashSet = HashSet<RolloutAssignment>()
+        val assignments = HashSet<RolloutAssignment>()
 
         var i = 0
         while (i < rolloutMetadata.length()) {
             try {
-                val jSONObject = rolloutMetadata.getJSONObject(i)
-                val string = jSONObject.getString("rolloutId")
-                val jSONArray = jSONObject.getJSONArray("affectedParameterKeys")
+                val rollout = rolloutMetadata.getJSONObject(i)
+                val rolloutId = rollout.getString("rolloutId")
+                val affectedParameterKeys = rollout.getJSONArray("affectedParameterKeys")
                 
                 // Only index 0 is used below, so any keys after the first are dropped after this
                 // warning.
-                if (jSONArray.length() > 1) {
+                if (affectedParameterKeys.length() > 1) {
                     Log.w("FirebaseRemoteConfig", 
                         String.format(
                             "Rollout has multiple affected parameter keys." +
                             "Only the first key will be included in RolloutsState. " +
                             "rolloutId: %s, affectedParameterKeys: %s", 
-                            string, jSONArray
+                            rolloutId, affectedParameterKeys
                         )
                     )
                 }
                 
                 // An empty key array gives "" as the parameter key.
-                val optString = jSONArray.optString(0, "")
+                val parameterKey = affectedParameterKeys.optString(0, "")
                 
                 // Active container parameter value
                 val activeConfigContainer = (resolve as ConfigCacheClient).blocking
@@ -167,7 +165,7 @@ class ShopServiceHelper(
                         val parameters = activeConfigContainer.configsJson
                         // getString throws JSONException for a missing key, and that counts as no
                         // active value.
-                        activeStr = parameters.getString(optString)
+                        activeStr = parameters.getString(parameterKey)
                     } catch (e: JSONException) {
                         activeStr = null
                     }
@@ -179,8 +177,8 @@ class ShopServiceHelper(
                     val defaultConfigContainer = (self as ConfigCacheClient).blocking
                     if (defaultConfigContainer != null) {
                         try {
-                            val parameters2 = defaultConfigContainer.configsJson
-                            defaultStr = parameters2.getString(optString)
+                            val parameters = defaultConfigContainer.configsJson
+                            defaultStr = parameters.getString(parameterKey)
                         } catch (e: JSONException) {
                             defaultStr = null
                         }
@@ -192,146 +190,142 @@ class ShopServiceHelper(
                 val finalParameterValue = if (activeStr != null) activeStr else defaultStr ?: ""
                 
                 val builder = AutoValue_RolloutAssignment.Builder()
-                if (string == null) {
+                if (rolloutId == null) {
                     throw NullPointerException("Null rolloutId")
                 }
-                builder.rolloutId = string
-                val variantId = jSONObject.getString("variantId")
+                builder.rolloutId = rolloutId
+                val variantId = rollout.getString("variantId")
                 if (variantId == null) {
                     throw NullPointerException("Null variantId")
                 }
                 builder.variantId = variantId
-                if (optString == null) {
+                if (parameterKey == null) {
                     throw NullPointerException("Null parameterKey")
                 }
-                builder.parameterKey = optString
+                builder.parameterKey = parameterKey
                 builder.parameterValue = finalParameterValue
                 builder.templateVersion = templateVersionNumber
                 // Bit 1 records that the primitive templateVersion was assigned before build.
                 builder.`set$0` = (builder.`set$0`.toInt() or 1).toByte()
                 // Equal assignments collapse to one entry in the set.
-                hashSet.add(builder.build())
+                assignments.add(builder.build())
             } catch (e: JSONException) {
                 throw FirebaseRemoteConfigClientException("Exception parsing rollouts metadata to create RolloutsState.", e)
             }
             i++
         }
-        return AutoValue_RolloutsState(hashSet)
+        return AutoValue_RolloutsState(assignments)
     }
 
     override fun invoke(o: Any?) {
         when (classId) {
             0 -> {
-                val jSONObject = o as JSONObject
+                val purchases = o as JSONObject
                 val userModel = (self as ShopService).userModel as UserModel
-                (resolve as PurchaseResponder).invoke(if (!userModel.updatePurchases(jSONObject)) null else jSONObject)
+                (resolve as PurchaseResponder).invoke(if (!userModel.updatePurchases(purchases)) null else purchases)
             }
             6 -> {
                 // Maps each productId to its mapped order. On the first failure the error callback
                 // fires and the method returns: partial results are dropped and neither resolve
                 // nor syncPrices runs.
-                val array = resolve as JSONArray
-                val t = self as MetadataRepo
-                val jSONObject = JSONObject()
+                val restored = resolve as JSONArray
+                val repo = self as MetadataRepo
+                val purchases = JSONObject()
 
                 var i = 0
-                var mapPurchase: JSONObject
+                var purchase: JSONObject
                 try {
-                    while (i < array.length()) {
+                    while (i < restored.length()) {
                         // A non-object entry yields null here, which throws and lands in the
                         // catch.
-                        mapPurchase = array.optJSONObject(i)
-                        val productId = mapPurchase.getString("productId")
-                        val orderJson = ShopService.mapPurchase(t.mMetadataList as ShopService, mapPurchase)
+                        purchase = restored.optJSONObject(i)
+                        val productId = purchase.getString("productId")
+                        val orderJson = ShopService.mapPurchase(repo.mMetadataList as ShopService, purchase)
                         // A repeated productId overwrites the earlier entry.
-                        jSONObject.put(productId, orderJson)
+                        purchases.put(productId, orderJson)
                         i++
                     }
                 } catch (e: Exception) {
                     Log.e("ShopService", "restorePurchases: " + e.toString())
-                    val f = t.mEmojiCharArray as RejectCallback
-                    f.invoke("restore_purchases_error", e.toString(), null)
+                    repo.mEmojiCharArray.invoke("restore_purchases_error", e.toString(), null)
                     return
                 }
                 
-                val callback = t.mRootNode as ResolveCallback
-                callback.invoke(jSONObject)
+                val callback = repo.mRootNode
+                callback.invoke(purchases)
                 
-                val target = t.mTypeface as ShopService
+                val target = repo.mTypeface as ShopService
                 // Prices are synced only after the restored map has been delivered.
                 target.syncPrices()
             }
             else -> {
-                val t = self as ShopService
-                val t2 = t.delegate as ShopService
-                val configModel = t.configModel as PurchaseResponder
-                val activityManager = t.activityManager as String
-                val t3 = t.iapManager as ShopService
-                val t4 = resolve as JSONObject
+                val buyRequest = self as ShopService
+                val delegateShop = buyRequest.delegate as ShopService
+                val responder = buyRequest.configModel as PurchaseResponder
+                val productId = buyRequest.activityManager as String
+                val shop = buyRequest.iapManager as ShopService
+                val purchases = resolve as JSONObject
 
-                var hasNext = false
                 var mappedIAP: JSONObject? = null
-                val mapKeys = t4.keys()
+                val mapKeys = purchases.keys()
                 // There is no break, so the last entry whose productId matches wins.
                 while (mapKeys.hasNext()) {
-                    val jSONObject = t4.optJSONObject(mapKeys.next())
-                    if (activityManager == jSONObject.optString("productId")) {
-                        mappedIAP = jSONObject
+                    val purchase = purchases.optJSONObject(mapKeys.next())
+                    if (productId == purchase.optString("productId")) {
+                        mappedIAP = purchase
                     }
                 }
                 
                 // With no matching entry, a purchase starts through the IAP manager. It is
                 // rejected with E_UNKNOWN when there is no current activity.
                 if (mappedIAP == null) {
-                    val userModel = t.userModel as PurchaseErrorResponder
-                    val it = t3.iapManager as IAPManager
+                    val errorResponder = buyRequest.userModel as PurchaseErrorResponder
+                    val iap = shop.iapManager as IAPManager
                     val promise = Promise(
-                        FinishedPurchaseCallback(t3, t4, activityManager, t3, configModel, userModel), 
-                        ShopService(activityManager, t4, t3, configModel, userModel, 10, hasNext)
+                        FinishedPurchaseCallback(shop, purchases, productId, shop, responder, errorResponder), 
+                        ShopService(productId, purchases, shop, responder, errorResponder, 10, false)
                     )
 
-                    val currentActivity = it.activity
+                    val currentActivity = iap.activity
                     if (currentActivity == null) {
                         promise.reject("E_UNKNOWN", "getCurrentActivity returned null", null)
                         return
                     }
 
-                    it.ensureConnection(promise, LaunchBillingFlowTask(it, promise, activityManager, currentActivity))
+                    iap.ensureConnection(promise, LaunchBillingFlowTask(iap, promise, productId, currentActivity))
                     return
                 }
                 
-                val currency = t2.configModel as ConfigModel
-                val jSONArray = currency.mapIAPProducts(currency.getIAP().optJSONArray("tiers"), hasNext)
+                val config = delegateShop.configModel as ConfigModel
+                val tierProductIds = config.mapIAPProducts(config.getIAP().optJSONArray("tiers"), false)
                 
                 // Scans from the end, so the last matching tier index wins; nicknameIdx stays -1
                 // if the product is not a tier.
-                var j = jSONArray.length() - 1
+                var j = tierProductIds.length() - 1
                 var nicknameIdx = -1
                 while (j >= 0) {
-                    if (jSONArray.optString(j) == activityManager) {
+                    if (tierProductIds.optString(j) == productId) {
                         nicknameIdx = j
                         break
                     }
                     j--
                 }
 
-                val highest = t2.getHighestTierPurchase()
+                val highest = delegateShop.getHighestTierPurchase()
                 // No earlier tier purchase counts as -1, so any found tier index exceeds it. For
                 // example, with tiers [a, b, c], buying c gives 2; if the highest earlier tier index
                 // is 1, the nickname is set for 2.
                 val current = if (highest == null) -1 else highest.optInt("tier", 0) - 1
                 
                 if (nicknameIdx > current) {
-                    val string = t3.userModel as UserModel
-                    string.setCreditNickname(nicknameIdx, "")
+                    (shop.userModel as UserModel).setCreditNickname(nicknameIdx, "")
                 }
                 
-                val confirmConfigModel = t3.userModel as UserModel
                 // Purchases are updated whether or not the nickname changed, and only then is the
                 // callback invoked with the same object.
-                confirmConfigModel.updatePurchases(t4)
+                (shop.userModel as UserModel).updatePurchases(purchases)
                 
-                configModel.invoke(t4)
+                responder.invoke(purchases)
             }
         }
     }
