@@ -82,8 +82,6 @@ class RuntimeView(context: Context) : EbitenView(context) {
     }
 
     override fun resumeGame() {
-        val rewardedAdsService: RewardedAdsService? = rewardedAdsService
-
         super.resumeGame()
         if (waitingRequestID > 0) {
             // Answer the request that was pending while the game was paused; request types start at 1.
@@ -140,7 +138,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
                     } catch (e: Exception) {
                         handleError(e)
                     }
-                    rewardedAdsService.loadAd()
+                    rewardedAdsService!!.loadAd()
                 }
             }
             // The ID is cleared so the same request is never answered twice on a later resume.
@@ -197,7 +195,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
         val sponsorCredits: JSONObject =
             (creditService.consumeMessage as UserModel).sponsorCredits as JSONObject
 
-        var sections: JSONArray? = JSONArray()
+        val sections = JSONArray()
 
         val creditsJsonArray: JSONArray? =
             ((creditService.scope as ConfigModel).projectData as JSONObject).optJSONArray("credits")
@@ -212,7 +210,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
                     section.optJSONArray(1)
                 )
                 if (parsedSection != null) {
-                    sections!!.put(parsedSection)
+                    sections.put(parsedSection)
                 }
             }
         }
@@ -222,7 +220,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
             val section: JSONObject? =
                 SimpleActor.createLine("PLATINUM SPONSOR", "#eeeeee", sponsors)
             if (section != null) {
-                sections!!.put(section)
+                sections.put(section)
             }
         }
 
@@ -231,7 +229,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
             val section: JSONObject? =
                 SimpleActor.createLine("GOLD SPONSOR", "#ffd700", sponsors)
             if (section != null) {
-                sections!!.put(section)
+                sections.put(section)
             }
         }
 
@@ -240,7 +238,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
             val section: JSONObject? =
                 SimpleActor.createLine("SILVER SPONSOR", "#c0c0c0", sponsors)
             if (section != null) {
-                sections!!.put(section)
+                sections.put(section)
             }
         }
 
@@ -249,15 +247,15 @@ class RuntimeView(context: Context) : EbitenView(context) {
             val section: JSONObject? =
                 SimpleActor.createLine("BRONZE SPONSOR", "#cd7f32", sponsors)
             if (section != null) {
-                sections!!.put(section)
+                sections.put(section)
             }
         }
 
         // The result has the form {"sections":[...]} and is stored under the key "credits". If it
         // fails, the error is only logged.
-        val data: JSONObject? = JSONObject()
+        val data = JSONObject()
         try {
-            data!!.put("sections", sections)
+            data.put("sections", sections)
             RequesterImpl.setPlatformDataWithKey("credits", data.toString())
         } catch (e: Exception) {
             Log.e("RuntimeView", "Failed to create credit data")
@@ -278,7 +276,7 @@ class RuntimeView(context: Context) : EbitenView(context) {
             this.waitingRequestID = waitingRequestID
             this.waitingRequestType = waitingRequestType
 
-            var intent: Intent? = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
             activity.startActivity(intent)
         } catch (e: Exception) {
             Log.e("RuntimeView", "Failed to open URL: " + url, e)

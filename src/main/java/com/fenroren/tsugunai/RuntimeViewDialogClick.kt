@@ -6,7 +6,6 @@ import android.net.Uri
 import com.google.android.gms.ads.internal.util.zzat
 import com.google.android.gms.ads.internal.util.zzaw
 import com.google.android.gms.ads.internal.util.zzs
-import com.google.android.gms.ads.internal.zzt
 import com.google.android.gms.internal.ads.zzdhw
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -21,26 +20,22 @@ class RuntimeViewDialogClick(val target: Any, val classId: Int) : DialogInterfac
      */
     constructor(zzaw: zzaw, context: Context) : this(context, 3)
 
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when (classId) {
             0 -> {
-                val t = target as DialogResolveHolder
-                val resolve = t.resolve as RuntimeViewCallback
+                val holder = target as DialogResolveHolder
+                val resolve = holder.resolve as RuntimeViewCallback
                 resolve.invoke(null)
             }
             1 -> {
-                val t = target as AtomicInteger
                 // Records which button was clicked.
-                t.set(i)
+                (target as AtomicInteger).set(which)
             }
             2 -> {
-                val t = target as zzat
-                t.zzb()
+                (target as zzat).zzb()
             }
             3 -> {
-                val zzd = zzt.zza.zzd
-                val t = target as Context
-                zzs.zzZ(t, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"))
+                zzs.zzZ(target as Context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"))
             }
             else -> {
                 val handleReportResult = (target as zzdhw).zzg as ReportResultHandler

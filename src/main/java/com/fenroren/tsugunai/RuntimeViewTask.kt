@@ -14,20 +14,19 @@ class RuntimeViewTask(val view: RuntimeView, val classId: Int) : Runnable {
     override fun run() {
         when (classId) {
             0 -> {
-                val t = view.interstitialAdsService!!
-                t.loadAd()
+                view.interstitialAdsService!!.loadAd()
             }
             1 -> {
-                val m = view.mRequester
-                val getBootupLanguage = view.bootupLanguage
-                val t = view.configModel
+                val requester = view.mRequester
+                val bootupLanguage = view.bootupLanguage
+                val configModel = view.configModel
 
                 // Each payload is built in its own try, so a failure there leaves only that
                 // argument null and the runtime still starts.
                 try {
                     var iapProducts: ByteArray? = null
                     try {
-                        val iapProductsJson = t.mapIAPProducts(UserModel.extractProductIDs(view.userModel!!.purchases as JSONObject), true)
+                        val iapProductsJson = configModel.mapIAPProducts(UserModel.extractProductIDs(view.userModel!!.purchases as JSONObject), true)
                         iapProducts = iapProductsJson.toString().toByteArray()
                     } catch (ex: Exception) {
                         RuntimeView.handleError(ex)
@@ -35,7 +34,7 @@ class RuntimeViewTask(val view: RuntimeView, val classId: Int) : Runnable {
 
                     var tags: ByteArray? = null
                     try {
-                        val data = t.projectData as JSONObject
+                        val data = configModel.projectData as JSONObject
                         val tagsJson = data.optJSONArray("tags")
                         // If "tags" is absent, optJSONArray gives null and the call here throws,
                         // so tags stays null.
@@ -47,7 +46,7 @@ class RuntimeViewTask(val view: RuntimeView, val classId: Int) : Runnable {
                     var meta: ByteArray? = null
                     try {
                         val metaJson = JSONObject()
-                        metaJson.put("lang", getBootupLanguage)
+                        metaJson.put("lang", bootupLanguage)
 
                         val newsUrlTemplate = "https://news.studio.example/news?gameKey={{.GameKey}}&lang={{.Lang}}"
                         metaJson.put("news_url", newsUrlTemplate)
@@ -61,7 +60,7 @@ class RuntimeViewTask(val view: RuntimeView, val classId: Int) : Runnable {
                     }
 
                     val filesDir = view.context.cacheDir.absolutePath
-                    Mobile.start(view.mWidth, view.mHeight, m, null, null, null, null, iapProducts, tags, meta, filesDir)
+                    Mobile.start(view.mWidth, view.mHeight, requester, null, null, null, null, iapProducts, tags, meta, filesDir)
                     // This is set only after Mobile.start returns without throwing.
                     RuntimeView.isRuntimeInitialized = true
 
@@ -71,14 +70,13 @@ class RuntimeViewTask(val view: RuntimeView, val classId: Int) : Runnable {
                     handler.postDelayed(`TenjinSDK$3`(this, 19), 100L)
 
                     // This is skipped when start throws, because control jumps to the outer catch.
-                    MainActivity.sendAnalytics("bootup_language", getBootupLanguage)
+                    MainActivity.sendAnalytics("bootup_language", bootupLanguage)
                 } catch (ex: Exception) {
                     RuntimeView.handleError(ex)
                 }
             }
             else -> {
-                val t = view.rewardedAdsService!!
-                t.loadAd()
+                view.rewardedAdsService!!.loadAd()
             }
         }
     }

@@ -148,15 +148,16 @@ class SafeFlow : AnalyticsEventLogger, SuccessContinuation<Any?, Any?>, Factory<
         (shopService.iapManager as `HttpFetchRequest$OnFetch`).invoke(o as String)
     }
 
-    override fun invoke(s: String?, s1: String?, o: Any?) {
+    override fun invoke(code: String?, message: String?, data: Any?) {
         when (classId) {
-            // Id 9 hands only s to zza on the main thread; s1 and o are dropped in this branch.
+            // Id 9 hands only code to zza on the main thread; message and data are dropped in this
+            // branch.
             9 -> {
                 val target = block as zzdhw
-                Handler(Looper.getMainLooper()).post(zza(16, target, s))
+                Handler(Looper.getMainLooper()).post(zza(16, target, code))
             }
             else -> {
-                ((block as ShopService).userModel as PurchaseErrorResponder).invoke(s, s1, o)
+                ((block as ShopService).userModel as PurchaseErrorResponder).invoke(code, message, data)
             }
         }
     }
@@ -168,8 +169,7 @@ class SafeFlow : AnalyticsEventLogger, SuccessContinuation<Any?, Any?>, Factory<
     override fun onAcknowledgePurchaseResponse(result: BillingResult) {
         val promise = block as Promise
         if (result.responseCode != 0) {
-            val responseCode = result.responseCode
-            BillingUtils.rejectPromiseWithBillingError(promise, responseCode)
+            BillingUtils.rejectPromiseWithBillingError(promise, result.responseCode)
         }
         try {
             // Any exception from building the JSON or resolving the promise is logged, not
