@@ -21,7 +21,6 @@ import com.google.android.gms.internal.ads.zzdh;
 import com.google.android.gms.internal.ads.zzdm;
 import com.google.android.gms.internal.ads.zzdyq;
 import com.google.android.gms.internal.ads.zzff;
-import com.google.android.gms.internal.ads.zzfk;
 import com.google.android.gms.internal.ads.zzfp;
 import com.google.android.gms.internal.ads.zzgjs;
 import com.google.android.gms.internal.ads.zzjt;
@@ -72,9 +71,8 @@ public final class CallbackWrapper$2 implements Runnable {
     public final int val$reason;
 
     public final void run() {
-        int selected = $r8$classId;
         int index = 0;
-        switch (selected) {
+        switch ($r8$classId) {
         case 0:
             AdView$1 holder = (AdView$1) val$callback;
             int errorCode = val$reason;
@@ -111,13 +109,13 @@ public final class CallbackWrapper$2 implements Runnable {
 
         case 4:
             // Fetches the info after a delay and schedules another attempt while it is incomplete.
-            int retry = val$reason;
+            int attempt = val$reason;
             zzbbc state = (zzbbc) val$callback;
             // The delay is in seconds, so a reason of 2 sleeps 2000 ms. An interrupt ends the wait
             // early and the fetch still runs.
-            if (retry > 0) {
+            if (attempt > 0) {
                 try {
-                    Thread.sleep(retry * 1000);
+                    Thread.sleep(attempt * 1000);
                 } catch (InterruptedException e) {
                 }
             }
@@ -129,10 +127,8 @@ public final class CallbackWrapper$2 implements Runnable {
             } catch (Throwable e) {
                 info = null;
             }
-            zzbbc stateAgain = (zzbbc) val$callback;
             // Stored even when null, so each attempt replaces the previous result.
-            stateAgain.zzk = info;
-            int attempt = val$reason;
+            state.zzk = info;
             // Retries only while attempt is below 4, so a chain started at 0 runs at most five
             // times, waiting 0, 1, 2, 3 and 4 seconds before each fetch.
             if (attempt < 4 && (info == null || !info.zza()
@@ -140,10 +136,10 @@ public final class CallbackWrapper$2 implements Runnable {
                     || !info.zzg() || !info.zzh().zza() || info.zzh().zzb() == -2L)) {
                 int nextAttempt = attempt + 1;
                 // Reschedules only while zzb is set. Otherwise the value just stored in zzk stays.
-                if (stateAgain.zzb) {
-                    Future future = stateAgain.zzd.submit(new CallbackWrapper$2(nextAttempt, 4, stateAgain));
+                if (state.zzb) {
+                    Future future = state.zzd.submit(new CallbackWrapper$2(nextAttempt, 4, state));
                     if (nextAttempt == 0) {
-                        stateAgain.zzl = future;
+                        state.zzl = future;
                     }
                 }
             }
@@ -197,13 +193,11 @@ public final class CallbackWrapper$2 implements Runnable {
         case 10:
             zzfp owner2 = (zzfp) val$callback;
             int position2 = val$reason;
-            owner2.getClass();
-            String zza = zzfk.zza;
             zzjw zzjw1 = (zzjw) owner2.zzb;
             zzjt zzjt1 = new zzjt(position2);
             zzdm zzB = zzjw1.zza.zzB;
             zzff zzb1 = (zzff) zzB.zzb;
-            zzdh.zzi(Looper.myLooper() == zzb1.zzb.getLooper() ? true : index != 0);
+            zzdh.zzi(Looper.myLooper() == zzb1.zzb.getLooper());
             zzB.zzf++;
             zzci zzci1 = new zzci(22, zzB, zzjt1);
             zzff zza1 = (zzff) zzB.zza;

@@ -177,7 +177,6 @@ public final class zza implements Runnable {
                 // is dropped silently when zzaO finds no target for the key.
                 if (entry.zzc.zza() == null) {
                     zzpg processor = service.zza;
-                    processor.getClass();
                     String key = entry.zza;
                     zzae.checkNotNull(key);
                     zzr target = processor.zzaO(key);
@@ -188,7 +187,6 @@ public final class zza implements Runnable {
                     return;
                 }
                 zzpg otherProcessor = service.zza;
-                otherProcessor.getClass();
                 String otherKey = entry.zza;
                 zzae.checkNotNull(otherKey);
                 zzr otherTarget = otherProcessor.zzaO(otherKey);
@@ -204,8 +202,6 @@ public final class zza implements Runnable {
                 zzic.zzO(component);
                 zzic app = (zzic) component.mBuilder;
                 zzhh storage = app.zzg;
-                // storage and sessionStorage are the same app.zzg object.
-                zzhh sessionStorage = app.zzg;
                 zzic.zzN(storage);
                 Long sessionId = null;
                 // A session id is returned only with analytics storage consent, when zzp(now) is
@@ -216,13 +212,13 @@ public final class zza implements Runnable {
                     zzic.zzP(consentLog);
                     consentLog.zzi.zza("Analytics storage consent denied; will not get session id");
                 } else {
-                    zzic.zzN(sessionStorage);
+                    zzic.zzN(storage);
                     app.zzm.getClass();
-                    if (!sessionStorage.zzp(System.currentTimeMillis())) {
-                        zzic.zzN(sessionStorage);
-                        if (sessionStorage.zzl.zza() != 0) {
-                            zzic.zzN(sessionStorage);
-                            sessionId = Long.valueOf(sessionStorage.zzl.zza());
+                    if (!storage.zzp(System.currentTimeMillis())) {
+                        zzic.zzN(storage);
+                        if (storage.zzl.zza() != 0) {
+                            zzic.zzN(storage);
+                            sessionId = Long.valueOf(storage.zzl.zza());
                         }
                     }
                 }
@@ -233,9 +229,6 @@ public final class zza implements Runnable {
                     return;
                 }
                 try {
-                    if (false) {
-                        throw new RemoteException();
-                    }
                     sessionCallback.zzb(null);
                     return;
                 } catch (RemoteException e2) {
@@ -309,7 +302,7 @@ public final class zza implements Runnable {
                 zzlj eventOwner = (zzlj) zza;
                 eventOwner.zzg();
                 // Below API 30 the pending list is dropped unchanged.
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     List pending = (List) zzb;
                     zzhh triggerStorage = ((zzic) eventOwner.mBuilder).zzg;
                     zzic.zzN(triggerStorage);
@@ -359,9 +352,6 @@ public final class zza implements Runnable {
                     return;
                 }
                 try {
-                    if (false) {
-                        throw new RemoteException();
-                    }
                     zzlu screen = (zzlu) zza;
                     if (screen == null) {
                         // A null screen is still sent, as 0 with null names.
@@ -449,13 +439,12 @@ public final class zza implements Runnable {
                 return;
             case 16:
                 String result = (String) zza;
-                boolean equals = result.equals("already_exists");
                 zzdhw dialog = (zzdhw) zzb;
                 LocalizeModel localizeModel = (LocalizeModel) dialog.zzb;
                 TextView textView = (TextView) dialog.zzo;
                 // Only the exact result "already_exists" gets its own message; any other result
                 // shows the generic failure text.
-                if (equals) {
+                if (result.equals("already_exists")) {
                     textView.setText(localizeModel.getText("credit_post_already_exists"));
                 } else {
                     textView.setText(localizeModel.getText("credit_post_fail_body"));
@@ -582,8 +571,8 @@ public final class zza implements Runnable {
         boolean interrupted = false;
         try {
             while (true) {
-                ArrayDeque arrayDeque = ((SequentialExecutor) this.zzb).queue;
-                synchronized (arrayDeque) {
+                ArrayDeque queue = ((SequentialExecutor) this.zzb).queue;
+                synchronized (queue) {
                     if (!workerStarted) {
                         SequentialExecutor sequentialExecutor = (SequentialExecutor) this.zzb;
                         // Another worker is already running the queue.
@@ -612,10 +601,7 @@ public final class zza implements Runnable {
                 try {
                     ((Runnable) this.zza).run();
                 } catch (RuntimeException e) {
-                    StringBuilder sb = new StringBuilder();
-                    sb.append("Exception while executing runnable ");
-                    sb.append((Runnable) this.zza);
-                    SequentialExecutor.log.log(Level.SEVERE, sb.toString(), e);
+                    SequentialExecutor.log.log(Level.SEVERE, "Exception while executing runnable " + this.zza, e);
                 } finally {
                     // Cleared after each task, so toString reports the executor state rather than
                     // a finished task.
